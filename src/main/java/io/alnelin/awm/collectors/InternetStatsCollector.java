@@ -12,10 +12,12 @@ public class InternetStatsCollector extends StatsCollector {
 
   }
 
+  @Override
   public void start() throws Exception {
 
   }
 
+  @Override
   public void stop() {
 
   }
