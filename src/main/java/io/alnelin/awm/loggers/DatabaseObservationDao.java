@@ -44,6 +44,6 @@ public interface DatabaseObservationDao {
   @Query("SELECT COUNT(*) FROM dataobservation")
   int getCount();
 
-  @Query("SELECT * FROM dataobservation WHERE id = :userid")
-  DatabaseObservation getById(int userid);
+  @Query("SELECT * FROM dataobservation WHERE id = :id")
+  DatabaseObservation getById(int id);
 }

@@ -342,11 +342,11 @@ public class DatabaseObservationDao_Impl implements DatabaseObservationDao {
   }
 
   @Override
-  public DatabaseObservation getById(int userid) {
+  public DatabaseObservation getById(int id) {
     final String _sql = "SELECT * FROM dataobservation WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, userid);
+    _statement.bindLong(_argIndex, id);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
